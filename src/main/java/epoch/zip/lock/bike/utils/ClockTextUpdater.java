@@ -57,8 +57,8 @@ public class ClockTextUpdater
         String date1 = day + "  " + date + " " + month;
 
         //Update widgets
-        dateText.setText(currentTimeText);
-        timeText.setText(currentDateTime);
+        dateText.setText(currentDateTime);
+        timeText.setText(currentTimeText);
         amPmText.setText(currentAMPM);
     }
 

@@ -1,11 +1,19 @@
 package epoch.zip.lock.bike.utils;
 
 import android.annotation.TargetApi;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
+
+import epoch.zip.lock.bike.R;
+import epoch.zip.lock.bike.service.LockscreenViewService;
 
 /**
  * Each constructor stores the context and then calls init, so every way of creating the view, from
@@ -14,6 +22,15 @@ import android.widget.RelativeLayout;
 public class LockScreenView extends RelativeLayout {
     private Context context = null;
     private View contentView = null;
+    private ClockTextUpdater clockTextUpdater = null;
+
+    // the clock moves on each minute while the view is shown
+    private final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            clockTextUpdater.updateDisplay();
+        }
+    };
 
     public LockScreenView(Context context) {
         super(context);
@@ -47,9 +64,37 @@ public class LockScreenView extends RelativeLayout {
 
     private void init()
     {
+        contentView = LayoutInflater.from(context).inflate(R.layout.view_lockscreen, this, false);
+        addView(contentView);
 
+        clockTextUpdater = new ClockTextUpdater((TextFont) contentView.findViewById(R.id.date_text),
+                (TextFont) contentView.findViewById(R.id.time_text), (TextFont) contentView.findViewById(R.id.am_pm_text));
 
+        ImageView zipperImage = contentView.findViewById(R.id.zipper_image);
+        zipperImage.setImageResource(AppAssets.ZIPPER_ICONS[Prefs.getIntPref(context, Prefs.ZIPPER_POS_KEY, 0)]);
 
+        // tapping the pendant unlocks: the view service removes this view when it stops
+        ImageView pendantImage = contentView.findViewById(R.id.pendant_image);
+        pendantImage.setImageResource(AppAssets.PENDANT_ICONS[Prefs.getIntPref(context, Prefs.PENDANT_POS_KEY, 0)]);
+        pendantImage.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                context.stopService(new Intent(context, LockscreenViewService.class));
+            }
+        });
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        clockTextUpdater.updateDisplay();
+        context.registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        context.unregisterReceiver(timeTickReceiver);
+        super.onDetachedFromWindow();
     }
 
 }
