@@ -67,8 +67,8 @@ public class LockScreenView extends RelativeLayout {
         contentView = LayoutInflater.from(context).inflate(R.layout.view_lockscreen, this, false);
         addView(contentView);
 
-        clockTextUpdater = new ClockTextUpdater((TextFont) contentView.findViewById(R.id.date_text),
-                (TextFont) contentView.findViewById(R.id.time_text), (TextFont) contentView.findViewById(R.id.am_pm_text));
+        clockTextUpdater = new ClockTextUpdater(contentView.findViewById(R.id.date_text),
+                contentView.findViewById(R.id.time_text), contentView.findViewById(R.id.am_pm_text));
 
         ImageView zipperImage = contentView.findViewById(R.id.zipper_image);
         zipperImage.setImageResource(AppAssets.ZIPPER_ICONS[Prefs.getIntPref(context, Prefs.ZIPPER_POS_KEY, 0)]);
