@@ -63,7 +63,9 @@ public class DeviceHelper {
         final View mContentView = ((Activity)context).getWindow().getDecorView().findViewById(android.R.id.content);
 
         // check if keyboard is shown
-        mContentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        // the check runs on the current layout now: a listener added here would run only after
+        // this method returns, and would stay registered
+        new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 int heightDiff = mContentView.getRootView()
@@ -73,7 +75,7 @@ public class DeviceHelper {
                     isSoftKeyShown[0] = true;
                 }
             }
-        });
+        }.onGlobalLayout();
 
         return(isSoftKeyShown[0]);
     }

@@ -35,13 +35,18 @@ public class LockStore {
     // store methods
     public static void open(final Context context )
     {
-        // open must run before setValue or setFlag; until then those calls do nothing.
+        // open must run before setValue or setFlag; until then those calls do nothing, and getValue
+        // and getFlag give the defaults.
         preferences = context.getSharedPreferences(PREFS_NAME, 0);
     }
 
     public static String getValue(final Key key)
     {
-        if( (preferences == null) || (preferences.contains(key.name()) == false) )
+        // before open there is no file, so the default is given
+        if( preferences == null )
+            return key.getDefaultValue();
+
+        if( preferences.contains(key.name()) == false )
         {
             // create the value
             SharedPreferences.Editor editor = preferences.edit();
@@ -83,7 +88,10 @@ public class LockStore {
     public static boolean getFlag(final String flagName)
     {
         // A flag missing from the file is stored as false on first read.
-        if( (preferences == null) || (preferences.contains(flagName) == false) )
+        if( preferences == null )
+            return false;
+
+        if( preferences.contains(flagName) == false )
         {
             // create the value
             SharedPreferences.Editor editor = preferences.edit();

@@ -8,24 +8,29 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import epoch.zip.lock.bike.MainActivity;
 import epoch.zip.lock.bike.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -69,7 +74,13 @@ public class UtilsTest {
     }
 
     @Test
-    public void lockStoreKeepsItsOwnValuesAndFlags() {
+    public void lockStoreKeepsItsOwnValuesAndFlags() throws Exception {
+        Field preferences = LockStore.class.getDeclaredField("preferences");
+        preferences.setAccessible(true);
+        preferences.set(null, null);
+        assertEquals("null", LockStore.getValue(LockStore.Key.INIT));
+        assertFalse(LockStore.getFlag("locked"));
+
         LockStore.open(app);
         assertEquals("null", LockStore.getValue(LockStore.Key.INIT));
         assertTrue(app.getSharedPreferences("LOCKSCREEN", 0).contains("INIT"));
@@ -100,7 +111,7 @@ public class UtilsTest {
     }
 
     @Test
-    public void deviceHelperReadsKeyguardAndStatusBar() {
+    public void deviceHelperReadsKeyguardStatusBarAndKeyboard() {
         DeviceHelper deviceHelper = DeviceHelper.getInstance(app);
         shadowOf(app.getSystemService(KeyguardManager.class)).setIsKeyguardSecure(true);
         assertTrue(deviceHelper.isDeviceSecure());
@@ -110,5 +121,13 @@ public class UtilsTest {
         int id = app.getResources().getIdentifier("status_bar_height", "dimen", "android");
         assertTrue(id > 0);
         assertEquals(app.getResources().getDimensionPixelSize(id), deviceHelper.getStatusBarHeight());
+
+        Activity activity = Robolectric.setupActivity(MainActivity.class);
+        assertFalse(deviceHelper.isSoftKeyboardVisible(activity));
+        View content = activity.findViewById(android.R.id.content);
+        content.getLayoutParams().height = content.getHeight() - 200;
+        content.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(deviceHelper.isSoftKeyboardVisible(activity));
     }
 }
