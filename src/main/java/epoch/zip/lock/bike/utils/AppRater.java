@@ -2,6 +2,7 @@ package epoch.zip.lock.bike.utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public class AppRater {
 	private final static int DAYS_UNTIL_PROMPT = 3;
 
 	public static void rateIfNeeded(final Activity activity) {
-		SharedPreferences prefs = activity.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = activity.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 		// Once the user has declined, launches are no longer counted and the dialog never shows
 		// again.
 		if (prefs.getBoolean("dontshowagain", false)) {

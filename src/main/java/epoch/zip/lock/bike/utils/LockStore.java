@@ -37,7 +37,7 @@ public class LockStore {
     {
         // open must run before setValue or setFlag; until then those calls do nothing, and getValue
         // and getFlag give the defaults.
-        preferences = context.getSharedPreferences(PREFS_NAME, 0);
+        preferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
     public static String getValue(final Key key)
