@@ -11,8 +11,8 @@ import epoch.zip.lock.bike.R;
 public class TextFont extends AppCompatTextView {
 
     public TextFont(Context context, AttributeSet attributeSet,
-                        int paramInt) {
-        super(context, attributeSet, paramInt);
+                        int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         applyFont(attributeSet);
     }
 
