@@ -8,8 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.Switch;
@@ -78,7 +80,7 @@ public class MainActivityTest {
     }
 
     private void setFirstLaunchDaysAgo(int days) {
-        app.getSharedPreferences("apprater", 0).edit().putLong("date_firstlaunch", System.currentTimeMillis() - days * 86400000L).commit();
+        app.getSharedPreferences("apprater", Context.MODE_PRIVATE).edit().putLong("date_firstlaunch", System.currentTimeMillis() - days * DateUtils.DAY_IN_MILLIS).commit();
     }
 
     @Test

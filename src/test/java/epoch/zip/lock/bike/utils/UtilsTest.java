@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.KeyguardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
@@ -83,7 +84,7 @@ public class UtilsTest {
 
         LockStore.open(app);
         assertEquals("null", LockStore.getValue(LockStore.Key.INIT));
-        assertTrue(app.getSharedPreferences("LOCKSCREEN", 0).contains("INIT"));
+        assertTrue(app.getSharedPreferences("LOCKSCREEN", Context.MODE_PRIVATE).contains("INIT"));
         LockStore.setValue(LockStore.Key.INIT, "done");
         assertEquals("done", LockStore.getValue(LockStore.Key.INIT));
 
